@@ -18,6 +18,7 @@ import com.dranovo.englishvietnamesedictionary.utility.FileHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -52,6 +53,8 @@ public class IeltsTestsTest {
         RecyclerView listening = open(tap(main, R.id.cv_listening)).findViewById(R.id.rv_ielts_test_reading);
         assertEquals("Booking a Room", text(listening.getChildAt(0), R.id.tv_title));
         assertEquals("Listening", text(listening.getChildAt(0), R.id.tv_type));
+        // A turned screen keeps its test.
+        Robolectric.buildActivity(ParagraphActivity.class, intent).setup().recreate();
     }
 
     @Test

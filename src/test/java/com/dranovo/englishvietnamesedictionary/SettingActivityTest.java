@@ -65,7 +65,7 @@ public class SettingActivityTest {
 
     @Test
     public void checkForUpdateOpensTheStorePage() {
-        assertStorePage("com.practice.ielts.listening.test", tap(setting, R.id.btn_check_udpate));
+        assertStorePage("com.dranovo.englishvietnamesedictionary", tap(setting, R.id.btn_check_udpate));
     }
 
     @Test

@@ -96,7 +96,7 @@ public class SettingActivity extends BaseActivity {
                 // One listener serves every clickable view. Ids without a case are ignored.
                 switch (view.getId()) {
                     case R.id.btn_check_udpate:
-                        DeviceUtils.openGooglePlay(SettingActivity.this, "com.practice.ielts.listening.test");
+                        DeviceUtils.openGooglePlay(SettingActivity.this, getPackageName());
                         break;
 
                     case R.id.btn_send_feedback:

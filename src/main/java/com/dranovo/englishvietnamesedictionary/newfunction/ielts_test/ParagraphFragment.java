@@ -18,12 +18,15 @@ public class ParagraphFragment extends Fragment {
 
     public static ParagraphFragment createInstance(ReadingTestModel model) {
         ParagraphFragment paragraphFragment = new ParagraphFragment();
-        paragraphFragment.model = model;
+        Bundle args = new Bundle();
+        args.putSerializable("model", model);
+        paragraphFragment.setArguments(args);
         return paragraphFragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        model = (ReadingTestModel) getArguments().getSerializable("model");
         View root = inflater.inflate(R.layout.fragment_paragraph, container, false);
         ((TextView) root.findViewById(R.id.tv_title)).setText(model.title);
         ((TextView) root.findViewById(R.id.tv_paragraph)).setText(model.paragraph);

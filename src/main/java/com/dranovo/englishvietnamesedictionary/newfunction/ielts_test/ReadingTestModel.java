@@ -4,7 +4,7 @@ package com.dranovo.englishvietnamesedictionary.newfunction.ielts_test;
  * Holds one test entry. Fields are set only by the constructor, and null is accepted, but the
  * adapter calls equals on type.
  */
-public class ReadingTestModel {
+public class ReadingTestModel implements java.io.Serializable {
     String type;
     String topic;
     String questionType;

@@ -32,18 +32,21 @@ public class ReadingTestRVFragment extends Fragment implements ReadingTestAdapte
     private static ReadingTestRVFragment readingTestRVFragment;
 
     /**
-     * fileName must be set before onCreateView, because initData reads it there. The static field
-     * keeps only the most recent instance.
+     * fileName travels in the arguments, so a fragment that the system recreates reads it again in
+     * onCreateView. The static field keeps only the most recent instance.
      */
     public static ReadingTestRVFragment createInstance(String fileName) {
         readingTestRVFragment = new ReadingTestRVFragment();
-        readingTestRVFragment.fileName = fileName;
+        Bundle args = new Bundle();
+        args.putString("fileName", fileName);
+        readingTestRVFragment.setArguments(args);
         return readingTestRVFragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //assign variable
+        fileName = getArguments().getString("fileName");
         root = inflater.inflate(R.layout.fragment_ielts_test_reading, container, false);
         initUI();
         initData();
