@@ -49,22 +49,22 @@ public class IeltsTestFragment extends Fragment {
             }
         };
 
-        cv_reading = (LinearLayout) view.findViewById(R.id.cv_reading);
+        cv_reading = view.findViewById(R.id.cv_reading);
         cv_reading.setOnClickListener(onClickListener);
-        cv_listening = (LinearLayout) view.findViewById(R.id.cv_listening);
+        cv_listening = view.findViewById(R.id.cv_listening);
         cv_listening.setOnClickListener(onClickListener);
-        cv_speaking = (LinearLayout) view.findViewById(R.id.cv_speaking);
+        cv_speaking = view.findViewById(R.id.cv_speaking);
         cv_speaking.setOnClickListener(onClickListener);
-        cv_writing_t2 = (LinearLayout) view.findViewById(R.id.cv_writing_t2);
+        cv_writing_t2 = view.findViewById(R.id.cv_writing_t2);
         cv_writing_t2.setOnClickListener(onClickListener);
-        cv_writing_t1 = (LinearLayout) view.findViewById(R.id.cv_writing_t1);
+        cv_writing_t1 = view.findViewById(R.id.cv_writing_t1);
         cv_writing_t1.setOnClickListener(onClickListener);
 
-        cv_ielts_vocab = (LinearLayout) view.findViewById(R.id.cv_ielts_vocab);
+        cv_ielts_vocab = view.findViewById(R.id.cv_ielts_vocab);
         cv_ielts_vocab.setOnClickListener(onClickListener);
-        cv_news_rss = (LinearLayout) view.findViewById(R.id.cv_news_rss);
+        cv_news_rss = view.findViewById(R.id.cv_news_rss);
         cv_news_rss.setOnClickListener(onClickListener);
-        cv_tips = (LinearLayout) view.findViewById(R.id.cv_tips);
+        cv_tips = view.findViewById(R.id.cv_tips);
         cv_tips.setOnClickListener(onClickListener);
         return view;
     }
