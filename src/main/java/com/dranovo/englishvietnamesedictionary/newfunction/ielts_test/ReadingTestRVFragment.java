@@ -59,10 +59,10 @@ public class ReadingTestRVFragment extends Fragment implements ReadingTestAdapte
 
     public void initData() {
         // The index of an entry in this list is the position that ParagraphActivity receives.
-        List<ReadingTestModel> contactsData = FileHelper.loadDataFromJson(getActivity(), fileName);
+        List<ReadingTestModel> tests = FileHelper.loadDataFromJson(getActivity(), fileName);
         recyclerView = root.findViewById(R.id.rv_ielts_test_reading);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new ReadingTestAdapter(getContext(), contactsData);
+        adapter = new ReadingTestAdapter(getContext(), tests);
         adapter.setClickListener(this);
         recyclerView.setAdapter(adapter);
     }
